@@ -1,0 +1,92 @@
+package com.aliyun.videolistbyplayer.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.TextureView;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.loader.MediaLoader;
+import com.aliyun.player.AliPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
+import com.aliyun.videolistbyplayer.R;
+import com.aliyun.videolistbyplayer.bean.AliyunRenderView;
+import com.aliyun.videolistbyplayer.utils.GlobalSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SinglePlayTestActivityTest {
+
+    private final MediaLoader mLoader = MediaLoader.getInstance();
+    private List<String> mUrls;
+    private RecyclerView mRecyclerView;
+    private TextureView mTextureView;
+    private AliPlayer mPlayer;
+
+    @Before
+    public void start() {
+        SinglePlayTestActivity activity = Robolectric.setupActivity(SinglePlayTestActivity.class);
+        mUrls = Arrays.asList(activity.getResources().getStringArray(R.array.video_urls));
+        mRecyclerView = activity.findViewById(R.id.recyclerview);
+        mTextureView = (TextureView) page(0).getChildAt(0);
+        mPlayer = ((AliyunRenderView) mTextureView.getSurfaceTextureListener()).getAliPlayer();
+    }
+
+    @Test
+    public void opensOnFirstVideo() {
+        assertEquals(mUrls.size(), mRecyclerView.getAdapter().getItemCount());
+        assertNotNull(mRecyclerView.findViewHolderForAdapterPosition(1));
+        assertTrue(mPlayer.autoPlay);
+        assertEquals(mUrls.get(0), mPlayer.dataSource.getUri());
+        assertEquals(1, mPlayer.prepareCount);
+    }
+
+    @Test
+    public void swipePlaysNextPage() {
+        swipeToSecondPage();
+        assertSame(page(1), mTextureView.getParent());
+        assertEquals(mUrls.get(1), mPlayer.dataSource.getUri());
+        assertEquals(2, mPlayer.prepareCount);
+    }
+
+    @Test
+    public void preloadsLaterVideosOnceBuffered() {
+        reportBuffered(4999);
+        assertTrue(mLoader.loading.isEmpty());
+        reportBuffered(5000);
+        reportBuffered(6000);
+        assertEquals(mUrls.subList(1, mUrls.size()), mLoader.loading);
+        assertEquals(GlobalSettings.DURATION, mLoader.duration);
+        swipeToSecondPage();
+        assertEquals(mUrls.subList(2, mUrls.size()), mLoader.loading);
+    }
+
+    private FrameLayout page(int position) {
+        return ((SingleRecyclerViewAdapter.RecyclerViewHolder) mRecyclerView.findViewHolderForAdapterPosition(position)).getConvertView();
+    }
+
+    private void swipeToSecondPage() {
+        mRecyclerView.smoothScrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private void reportBuffered(long bufferedPosition) {
+        mPlayer.onInfoListener.onInfo(new InfoBean(InfoCode.BufferedPosition, bufferedPosition));
+    }
+}
