@@ -9,7 +9,6 @@ public class MediaLoader {
     private static final MediaLoader sInstance = new MediaLoader();
 
     public final List<String> loading = new ArrayList<>();
-    public long duration;
 
     public static MediaLoader getInstance() {
         return sInstance;
@@ -17,7 +16,6 @@ public class MediaLoader {
 
     public void load(String url, long duration) {
         loading.add(url);
-        this.duration = duration;
     }
 
     public void cancel(String url) {

@@ -12,6 +12,7 @@ public class AliPlayer {
     public UrlSource dataSource;
     public int prepareCount;
     public OnInfoListener onInfoListener;
+    public boolean released;
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
@@ -30,6 +31,10 @@ public class AliPlayer {
     }
 
     public void setSurface(Surface surface) {
+    }
+
+    public void release() {
+        released = true;
     }
 
     public interface OnInfoListener {

@@ -153,4 +153,10 @@ public class SinglePlayTestActivity extends AppCompatActivity implements CustomL
         mAliPlayerPreload.cancel(position);
         mHasLoad = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mAliyunRenderView.getAliPlayer().release();
+    }
 }

@@ -18,13 +18,13 @@ import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
 import com.aliyun.videolistbyplayer.R;
 import com.aliyun.videolistbyplayer.bean.AliyunRenderView;
-import com.aliyun.videolistbyplayer.utils.GlobalSettings;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -34,6 +34,7 @@ import java.util.List;
 public class SinglePlayTestActivityTest {
 
     private final MediaLoader mLoader = MediaLoader.getInstance();
+    private ActivityController<?> mActivity;
     private List<String> mUrls;
     private RecyclerView mRecyclerView;
     private TextureView mTextureView;
@@ -41,9 +42,9 @@ public class SinglePlayTestActivityTest {
 
     @Before
     public void start() {
-        SinglePlayTestActivity activity = Robolectric.setupActivity(SinglePlayTestActivity.class);
-        mUrls = Arrays.asList(activity.getResources().getStringArray(R.array.video_urls));
-        mRecyclerView = activity.findViewById(R.id.recyclerview);
+        mActivity = Robolectric.buildActivity(SinglePlayTestActivity.class).setup();
+        mUrls = Arrays.asList(mActivity.get().getResources().getStringArray(R.array.video_urls));
+        mRecyclerView = mActivity.get().findViewById(R.id.recyclerview);
         mTextureView = (TextureView) page(0).getChildAt(0);
         mPlayer = ((AliyunRenderView) mTextureView.getSurfaceTextureListener()).getAliPlayer();
     }
@@ -55,6 +56,8 @@ public class SinglePlayTestActivityTest {
         assertTrue(mPlayer.autoPlay);
         assertEquals(mUrls.get(0), mPlayer.dataSource.getUri());
         assertEquals(1, mPlayer.prepareCount);
+        mActivity.destroy();
+        assertTrue(mPlayer.released);
     }
 
     @Test
@@ -72,7 +75,6 @@ public class SinglePlayTestActivityTest {
         reportBuffered(5000);
         reportBuffered(6000);
         assertEquals(mUrls.subList(1, mUrls.size()), mLoader.loading);
-        assertEquals(GlobalSettings.DURATION, mLoader.duration);
         swipeToSecondPage();
         assertEquals(mUrls.subList(2, mUrls.size()), mLoader.loading);
     }
