@@ -64,16 +64,16 @@ public class SinglePlayTestActivity extends AppCompatActivity implements CustomL
         mRecyclerView.setDrawingCacheEnabled(true);
         mRecyclerView.setDrawingCacheQuality(RecyclerView.DRAWING_CACHE_QUALITY_HIGH);
 
-        SingleRecyclerViewAdapter mRecyclerViewAdapter = new SingleRecyclerViewAdapter(this);
-        CustomLayoutManager mCustomLayoutManager = new CustomLayoutManager(this, RecyclerView.VERTICAL, false);
-        mCustomLayoutManager.setItemPrefetchEnabled(true);
-        mCustomLayoutManager.setPreloadItemCount(1);
-        mCustomLayoutManager.setOnViewPagerListener(this);
-        mRecyclerView.setLayoutManager(mCustomLayoutManager);
-        mRecyclerView.setAdapter(mRecyclerViewAdapter);
+        SingleRecyclerViewAdapter recyclerViewAdapter = new SingleRecyclerViewAdapter(this);
+        CustomLayoutManager customLayoutManager = new CustomLayoutManager(this, RecyclerView.VERTICAL, false);
+        customLayoutManager.setItemPrefetchEnabled(true);
+        customLayoutManager.setPreloadItemCount(1);
+        customLayoutManager.setOnViewPagerListener(this);
+        mRecyclerView.setLayoutManager(customLayoutManager);
+        mRecyclerView.setAdapter(recyclerViewAdapter);
 
         data = mController.getData();
-        mRecyclerViewAdapter.setData(data);
+        recyclerViewAdapter.setData(data);
     }
 
     /**
