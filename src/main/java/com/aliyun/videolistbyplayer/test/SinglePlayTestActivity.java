@@ -16,6 +16,7 @@ import com.aliyun.videolistbyplayer.adapter.CustomLayoutManager;
 import com.aliyun.videolistbyplayer.bean.AliyunRenderView;
 import com.aliyun.videolistbyplayer.bean.ListVideoBean;
 import com.aliyun.videolistbyplayer.player.AliPlayerPreload;
+import com.aliyun.videolistbyplayer.utils.GlobalSettings;
 
 import java.util.LinkedList;
 
@@ -84,7 +85,7 @@ public class SinglePlayTestActivity extends AppCompatActivity implements CustomL
         mAliyunRenderView.getAliPlayer().setOnInfoListener(infoBean -> {
             // Preloading starts once, after the current video has buffered at least 5000 ms ahead;
             // mHasLoad blocks repeat calls for later buffer updates of the same video.
-            if (infoBean.getCode() == InfoCode.BufferedPosition && infoBean.getExtraValue() >= 5000 && !mHasLoad) {
+            if (infoBean.getCode() == InfoCode.BufferedPosition && infoBean.getExtraValue() >= GlobalSettings.DURATION && !mHasLoad) {
                 mAliPlayerPreload.moveToSerial(mCurrentPosition);
                 mHasLoad = true;
             }

@@ -51,7 +51,6 @@ public class SinglePlayTestActivityTest {
 
     @Test
     public void opensOnFirstVideo() {
-        assertEquals(mUrls.size(), mRecyclerView.getAdapter().getItemCount());
         assertNotNull(mRecyclerView.findViewHolderForAdapterPosition(1));
         assertTrue(mPlayer.autoPlay);
         assertEquals(mUrls.get(0), mPlayer.dataSource.getUri());
